@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Component.
+package net.minecraft.network.chat;
+
+import java.util.*;
+import net.minecraft.ChatFormatting;
+
+public record Component(String key, Object[] args, ChatFormatting getColor) {
+    public static final Map<String, String> LANGUAGE = new HashMap<>();
+
+    public static Component translatable(String key, Object... args) { return new Component(key, args, null); }
+    public Component withStyle(ChatFormatting color) { return new Component(key, args, color); }
+    public String getString() { return String.format(LANGUAGE.getOrDefault(key, key), args); }
+}
