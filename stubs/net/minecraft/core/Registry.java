@@ -30,8 +30,7 @@ public record Registry<T>(ResourceKey<Registry<T>> key, Class<T> type, Map<Resou
     public com.mojang.serialization.Codec<T> byNameCodec() { return json -> Objects.requireNonNull(getValue(ResourceLocation.parse(json.getAsString())), json::toString); }
 
     public Holder<T> getOrThrow(ResourceKey<T> id) {
-        JsonElement json = Objects.requireNonNull(readJson(dataPath(id.location(), "")), id::toString);
-        return new Holder<>(id, GSON.fromJson(json, type));
+        return new Holder<>(id, entries.computeIfAbsent(id.location(), location -> GSON.fromJson(Objects.requireNonNull(readJson(dataPath(location, "")), id::toString), type)));
     }
 
     public List<Holder<T>> getTag(net.minecraft.tags.TagKey<T> tag) {
