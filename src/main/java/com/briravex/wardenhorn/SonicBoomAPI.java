@@ -1,7 +1,5 @@
 package com.briravex.wardenhorn;
 
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
@@ -23,8 +21,6 @@ public class SonicBoomAPI {
         final int rangeMax = SonicConfig.range.get();
         final float boomDamage = SonicConfig.damage.get().floatValue();
         final double knockbackMultiplier = SonicConfig.knockback.get();
-        // create sonic boom particles
-        // create warden boom + sound effect
 
         boolean shouldBlocksStop = SonicConfig.stopAtBlocks.get();
 
@@ -32,7 +28,7 @@ public class SonicBoomAPI {
         // Each step moves one block along the look vector, starting at the eyes (i = 0). A range
         // of 0 gives only the sound.
         for(int i = 0; i < rangeMax; ++i) {
-            Vec3 particleSpawnSpot = shooterHeadPosition.add((double)(shooter.getForward()).x * (double)i, (double)(shooter.getForward()).y * (double)i, (double)(shooter.getForward()).z * (double)i);
+            Vec3 particleSpawnSpot = shooterHeadPosition.add(shooter.getForward().x * i, shooter.getForward().y * i, shooter.getForward().z * i);
             BlockPos hitBlockPos = BlockPos.containing(particleSpawnSpot);
             BlockState hitBlockState = level.getBlockState(hitBlockPos);
             if (shouldBlocksStop && !hitBlockState.isAir() && hitBlockState.canOcclude()) {
@@ -43,16 +39,15 @@ public class SonicBoomAPI {
                 level.sendParticles(ParticleTypes.SONIC_BOOM, particleSpawnSpot.x, particleSpawnSpot.y, particleSpawnSpot.z, 1, 0.0, 0.0, 0.0, 0.0);
                 // The block cell grows by 0.8 on every side, making a 2.6-block cube.
                 AABB box = new AABB(hitBlockPos).inflate(0.8, 0.8, 0.8);
-                List<LivingEntity> livingEntityList = level.getEntitiesOfClass(LivingEntity.class, box);
 
-                for(LivingEntity livingEntity : livingEntityList) {
+                for(LivingEntity livingEntity : level.getEntitiesOfClass(LivingEntity.class, box)) {
                     if (!livingEntity.is(shooter)) {
                         livingEntity.hurtServer(level, DamageSources.hornedShriek(shooter, level), boomDamage);
                         // Horizontal push is five times vertical. With no resistance and knockback
                         // 1.1, that is 2.75 horizontal and 0.55 vertical per unit of direction.
                         double verticalResistance = 0.5 * (1.0 - livingEntity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
                         double horizontalResistance = 2.5 * (1.0 - livingEntity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
-                        livingEntity.push((shooter.getForward()).x * knockbackMultiplier * horizontalResistance, (shooter.getForward()).y * knockbackMultiplier * verticalResistance, (shooter.getForward()).z * knockbackMultiplier * horizontalResistance);
+                        livingEntity.push(shooter.getForward().x * knockbackMultiplier * horizontalResistance, shooter.getForward().y * knockbackMultiplier * verticalResistance, shooter.getForward().z * knockbackMultiplier * horizontalResistance);
                     }
                 }
             }
