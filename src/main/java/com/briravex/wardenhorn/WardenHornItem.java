@@ -34,10 +34,9 @@ public class WardenHornItem extends InstrumentItem {
 
     @NotNull
     public InteractionResult use(@NotNull Level level, @NotNull Player player, @NotNull InteractionHand hand) {
-        ItemStack itemstack = player.getItemInHand(hand);
         // Only the presence of the stack's instrument is checked. The sound always comes from
         // wardenhorn:shrieker_horn below.
-        Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack, player.registryAccess());
+        Optional<? extends Holder<Instrument>> optional = this.getInstrument(player.getItemInHand(hand), player.registryAccess());
         if (optional.isPresent()) {
             // Throws if wardenhorn:shrieker_horn is missing from the instrument registry.
             Instrument instrument = level.registryAccess().lookupOrThrow(Registries.INSTRUMENT).getOrThrow(getProperInstrumentKey("shrieker_horn")).value();
