@@ -51,14 +51,14 @@ public class FgLootTableAdder extends LootModifier {
 
     @NotNull
     @Override
-    protected ObjectArrayList<ItemStack> doApply(@NotNull ObjectArrayList<ItemStack> objectArrayList, @NotNull LootContext context) {
+    protected ObjectArrayList<ItemStack> doApply(@NotNull ObjectArrayList<ItemStack> generatedLoot, @NotNull LootContext context) {
         // The config allows 0 to 64. Zero adds nothing, and each copy is a separate one-item
         // stack.
         int amount = SonicConfig.dropAmount.get();
         for (int i = 0; i < amount; i++) {
-            objectArrayList.add(new ItemStack(this.item));
+            generatedLoot.add(new ItemStack(this.item));
         }
-        return objectArrayList;
+        return generatedLoot;
     }
 
     @NotNull
