@@ -31,15 +31,15 @@ public class ModConfigSpec {
         public ModConfigSpec build() { return this; }
 
         public <V extends Comparable<? super V>> ConfigValue<V> defineInRange(String name, V defaultValue, V min, V max) {
-            ConfigValue<V> value = define(name, defaultValue);
-            spec.defineInRange(value.path(), defaultValue, min, max);
-            return value;
+            return define(name, defaultValue, path -> spec.defineInRange(path, defaultValue, min, max));
         }
 
-        public <T> ConfigValue<T> define(String name, T defaultValue) {
+        public <T> ConfigValue<T> define(String name, T defaultValue) { return define(name, defaultValue, path -> spec.define(path, defaultValue)); }
+
+        private <T> ConfigValue<T> define(String name, T defaultValue, java.util.function.Consumer<List<String>> rule) {
             List<String> path = new ArrayList<>(section);
             path.add(name);
-            spec.define(path, defaultValue);
+            rule.accept(path);
             defaults.set(path, defaultValue);
             defaults.setComment(path, comment);
             comment = null;
